@@ -1,0 +1,17 @@
+// Stand-in for the ads SDK's banner view: no registry here serves the SDK and no ad network is
+// reachable, so this is a plain empty View that the layouts inflate; loadAd shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+}
