@@ -92,16 +92,25 @@ public class BlinkingLight extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Turns the flash off whenever the activity leaves the foreground.
+        // Turns the flash off and stops the loop whenever the activity leaves the foreground.
         OpenCamera.turnOffFlash();
+        countDownTimer.cancel();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Restarts the loop that onPause stopped. Cancelling first keeps a single loop on the first
+        // resume, when the loop started in onCreate is still running.
+        countDownTimer.cancel();
+        countDownTimer.start();
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
         OpenCamera.turnOffFlash();
-        // This is the only place the timer is cancelled. After super.onBackPressed, the flash is
-        // forced off and the loop stops.
+        // After super.onBackPressed, the flash is forced off and the loop stops.
         countDownTimer.cancel();
     }
 

@@ -2,6 +2,7 @@ package com.taldelix.first.dev.ledflashlight;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -41,6 +43,31 @@ public class BlinkingLightTest {
         assertFalse(OpenCamera.isFlashOn);
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, OpenCamera.camera.getParameters().getFlashMode());
         int colour = background(screen);
+        tick();
+        tick();
+        assertFalse(OpenCamera.isFlashOn);
+        assertEquals(colour, background(screen));
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheLoopUntilItResumes() {
+        ActivityController<BlinkingLight> controller = Robolectric.buildActivity(BlinkingLight.class).setup();
+        View screen = controller.get().findViewById(R.id.relBlinkingLight);
+        tick();
+        controller.pause();
+        int colour = background(screen);
+        tick();
+        tick();
+        assertFalse(OpenCamera.isFlashOn);
+        assertEquals(colour, background(screen));
+
+        controller.resume();
+        tick();
+        assertTrue(OpenCamera.isFlashOn);
+        assertNotEquals(colour, background(screen));
+
+        controller.pause().stop().destroy();
+        colour = background(screen);
         tick();
         tick();
         assertFalse(OpenCamera.isFlashOn);
