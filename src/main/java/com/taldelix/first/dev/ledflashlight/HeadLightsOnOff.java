@@ -17,6 +17,7 @@ public class HeadLightsOnOff extends AppCompatActivity {
 
     ImageView imgUperLight;
     ImageView imgDownlight;
+    CountDownTimer countDownTimer;
     AdView mAdView;
 
     @Override
@@ -35,9 +36,9 @@ public class HeadLightsOnOff extends AppCompatActivity {
         // Index 0 is the off image and 1 is the on image.
         final int[] drawable = {R.drawable.head_light_of, R.drawable.head_light_on};
 
-        // No reference to this timer is kept, so nothing in this class can cancel it. Restarting
-        // in onFinish makes it repeat every second.
-        new CountDownTimer(1000, 1000) {
+        // Kept in a field so onDestroy can cancel it. Restarting in onFinish makes it repeat every
+        // second.
+        countDownTimer = new CountDownTimer(1000, 1000) {
             public void onTick(long millisUntilFinished) {
             }
 
@@ -72,5 +73,11 @@ public class HeadLightsOnOff extends AppCompatActivity {
         // to the foreground, including the first start.
         mAdView.setVisibility(View.VISIBLE);
         mAdView.loadAd(adRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
     }
 }
