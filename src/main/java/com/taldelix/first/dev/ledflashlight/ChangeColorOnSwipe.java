@@ -91,28 +91,28 @@ public class ChangeColorOnSwipe extends AppCompatActivity {
 
             public void onSwipeLeft() {
                 txtSwipe.setVisibility(View.GONE);
-                // Uses the same index-to-colour mapping as a right swipe, but the index steps
-                // back. Index 0 paints blue and wraps to 6.
+                // The index points one past the colour shown, so this paints the colour before it
+                // and steps back. Index 0 (white shown) paints orange and wraps to 6.
                 if (colorIndex == 0) {
-                    relativeLayout.setBackgroundColor(getResources().getColor(R.color.blue));
+                    relativeLayout.setBackgroundColor(getResources().getColor(R.color.orange));
                     colorIndex = 6;
                 } else if (colorIndex == 1) {
-                    relativeLayout.setBackgroundColor(getResources().getColor(R.color.red));
+                    relativeLayout.setBackgroundColor(getResources().getColor(R.color.white));
                     colorIndex--;
                 } else if (colorIndex == 2) {
-                    relativeLayout.setBackgroundColor(getResources().getColor(R.color.yellow));
+                    relativeLayout.setBackgroundColor(getResources().getColor(R.color.blue));
                     colorIndex--;
                 } else if (colorIndex == 3) {
-                    relativeLayout.setBackgroundColor(getResources().getColor(R.color.purple));
+                    relativeLayout.setBackgroundColor(getResources().getColor(R.color.red));
                     colorIndex--;
                 } else if (colorIndex == 4) {
-                    relativeLayout.setBackgroundColor(getResources().getColor(R.color.green));
+                    relativeLayout.setBackgroundColor(getResources().getColor(R.color.yellow));
                     colorIndex--;
                 } else if (colorIndex == 5) {
-                    relativeLayout.setBackgroundColor(getResources().getColor(R.color.orange));
+                    relativeLayout.setBackgroundColor(getResources().getColor(R.color.purple));
                     colorIndex--;
                 } else if (colorIndex == 6) {
-                    relativeLayout.setBackgroundColor(getResources().getColor(R.color.white));
+                    relativeLayout.setBackgroundColor(getResources().getColor(R.color.green));
                     colorIndex--;
                 }
             }

@@ -32,7 +32,7 @@ public class ChangeColorOnSwipeTest {
         swipe(screen, 300, 0);
         assertEquals(activity.getResources().getColor(R.color.red), background(screen));
         swipe(screen, -300, 0);
-        assertEquals(activity.getResources().getColor(R.color.yellow), background(screen));
+        assertEquals(activity.getResources().getColor(R.color.blue), background(screen));
         swipe(screen, 300, 0);
         assertEquals(activity.getResources().getColor(R.color.red), background(screen));
 
