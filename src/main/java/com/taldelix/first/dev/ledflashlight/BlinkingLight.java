@@ -28,14 +28,14 @@ public class BlinkingLight extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blinking_light);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.setVisibility(View.VISIBLE);
 
         mAdView.loadAd(adRequest);
 
-        relativeLayout = (RelativeLayout) findViewById(R.id.relBlinkingLight);
+        relativeLayout = findViewById(R.id.relBlinkingLight);
         // Toggles the flash and cycles the background colour, then restarts itself
         countDownTimer =
                 new CountDownTimer(100, 50) {

@@ -34,11 +34,11 @@ public class ChangeColorOnSwipe extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_color_on_swipe);
 
-        txtSwipe = (TextView) findViewById(R.id.txtSwipe);
-        relativeLayout = (RelativeLayout) findViewById(R.id.relativLayoutChangeColor);
+        txtSwipe = findViewById(R.id.txtSwipe);
+        relativeLayout = findViewById(R.id.relativLayoutChangeColor);
 
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 

@@ -36,19 +36,19 @@ public class ColorChooser extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_color_chooser);
 
-        txtWhite = (TextView) findViewById(R.id.txtWhite);
-        txtBlue = (TextView) findViewById(R.id.txtBlue);
-        txtRed = (TextView) findViewById(R.id.txtRed);
-        txtYellow = (TextView) findViewById(R.id.txtYellow);
-        txtOrange = (TextView) findViewById(R.id.txtOrange);
-        txtPurple = (TextView) findViewById(R.id.txtpurple);
-        txtGreen = (TextView) findViewById(R.id.txtGreen);
+        txtWhite = findViewById(R.id.txtWhite);
+        txtBlue = findViewById(R.id.txtBlue);
+        txtRed = findViewById(R.id.txtRed);
+        txtYellow = findViewById(R.id.txtYellow);
+        txtOrange = findViewById(R.id.txtOrange);
+        txtPurple = findViewById(R.id.txtpurple);
+        txtGreen = findViewById(R.id.txtGreen);
         // The interstitial is requested only here, in onCreate, so it has time to load before the
         // first tap. Nothing requests it again later.
         LoadInterstialAd();
-        relativeLayout = (RelativeLayout) findViewById(R.id.relativLayoutColorChooser);
+        relativeLayout = findViewById(R.id.relativLayoutColorChooser);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.setVisibility(View.VISIBLE);

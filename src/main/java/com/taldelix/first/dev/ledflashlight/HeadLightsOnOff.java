@@ -25,14 +25,14 @@ public class HeadLightsOnOff extends AppCompatActivity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_head_lights_on_off);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // Kept in a field so onResume can reuse the same request.
         adRequest = new AdRequest.Builder().build();
         mAdView.setVisibility(View.VISIBLE);
         mAdView.loadAd(adRequest);
 
-        imgUperLight = (ImageView) findViewById(R.id.imgUperLight);
-        imgDownlight = (ImageView) findViewById(R.id.imgDownLight);
+        imgUperLight = findViewById(R.id.imgUperLight);
+        imgDownlight = findViewById(R.id.imgDownLight);
         // Index 0 is the off image and 1 is the on image.
         final int[] drawable = {R.drawable.head_light_of, R.drawable.head_light_on};
 
