@@ -55,8 +55,8 @@ public class ChangeColorOnSwipe extends AppCompatActivity {
                 txtSwipe.setVisibility(View.GONE);
                 WindowManager.LayoutParams layout = getWindow().getAttributes();
                 // screenBrightness is a 0..1 fraction for this activity's window only, not the
-                // system setting. 1F is full brightness.
-                layout.screenBrightness = 1F;
+                // system setting.
+                layout.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL;
                 getWindow().setAttributes(layout);
             }
 
@@ -120,8 +120,8 @@ public class ChangeColorOnSwipe extends AppCompatActivity {
             public void onSwipeBottom() {
                 txtSwipe.setVisibility(View.GONE);
                 WindowManager.LayoutParams layout = getWindow().getAttributes();
-                // 0F asks for the lowest brightness this window allows.
-                layout.screenBrightness = 0F;
+                // OFF asks for the lowest brightness this window allows.
+                layout.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_OFF;
                 getWindow().setAttributes(layout);
             }
 

@@ -65,7 +65,7 @@ public class ColorChooser extends AppCompatActivity implements View.OnClickListe
         // still opens.
         try {
             WindowManager.LayoutParams layout = getWindow().getAttributes();
-            layout.screenBrightness = 1F;
+            layout.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL;
             getWindow().setAttributes(layout);
         } catch (Exception e) {
 
